@@ -1,0 +1,96 @@
+package test;
+
+import commons.ICustomCompressor;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Comparator;
+
+import org.apache.log4j.Logger;
+import org.junit.Assert;
+
+import test.comparison.InputStreamComparator;
+
+public class SlidingWindowTestHelper {
+	/**
+	 * Log lines from every test class appear under the SlidingWindowTest name.
+	 */
+	private static Logger log = Logger.getLogger(SlidingWindowTest.class.getSimpleName());
+	
+	/**
+	 * This replaces the last three characters, so the input needs a three-letter extension:
+	 * "src/test/SimpleTest.txt" becomes "src/test/SimpleTest.out".
+	 */
+	public static String getCompressedFilename(String filename)
+	{
+		return filename.substring(0, filename.length() -3) + "out";
+	}
+	
+	/**
+	 * This drops the dot and the three-letter extension, then re-appends the extension:
+	 * "src/test/ImageTest.bmp" becomes "src/test/ImageTestResult.bmp".
+	 */
+	public static String getResultFilename(String filename)
+	{
+		String extension = filename.substring(filename.lastIndexOf(".") + 1);
+		return filename.substring(0, filename.length() -4) + "Result." + extension;
+	}
+	
+	/**
+	 * Any exception from the compressor fails the test with its message.
+	 */
+	public static void testCompressFile(String filename, ICustomCompressor compressor)
+	{
+		String output = getCompressedFilename(filename);
+        try {
+        	compressor.compressFile(filename, output);
+		} catch (IOException e) {
+			Assert.fail(e.getMessage());
+		} catch (InterruptedException e) {
+			Assert.fail(e.getMessage());
+		} catch (Exception e) {
+			e.printStackTrace();
+			Assert.fail(e.getMessage());
+		}
+	}
+	
+	public static void testDecompressFile(String filename, ICustomCompressor compressor)
+	{
+		String input = getCompressedFilename(filename);
+		String output = getResultFilename(filename);
+        try {
+        	compressor.decompressFile(input, output);
+		} catch (IOException e) {
+			e.printStackTrace();
+			Assert.fail(e.getMessage());
+		} catch (Exception e) {
+			e.printStackTrace();
+			Assert.fail(e.getMessage());
+		}
+	}
+	
+	public static void checkResult(String filename)
+	{
+		 try {
+		    	log.info("testDecompressedOutput: " + filename);
+		    	FileInputStream original = new FileInputStream(filename);
+		    	String result = getResultFilename(filename);
+		    	FileInputStream decompressed = new FileInputStream(result);
+		    	Comparator<InputStream> cmp = new  InputStreamComparator();
+		    	// Only a zero from the comparator counts as identical.
+		    	Assert.assertTrue("Datei Inhalt nicht identisch ("+filename+", "+result+")", cmp.compare(original,decompressed)==0);
+		    	original.close();
+		    	decompressed.close();  
+			} 
+		 catch (FileNotFoundException e) {
+		     Assert.fail(e.getMessage());
+			} 
+		 catch (IOException e) {
+		     Assert.fail(e.getMessage());
+			} catch (Exception e) {
+				Assert.fail(e.getMessage());
+			}
+	}
+}
