@@ -2,12 +2,15 @@ package test;
 
 import lz77.Lz77;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 /**
  * Each decompress test builds its Lz77 with the same arguments as its compress test, which wrote
  * the .out file it reads. Change both together.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class SlidingWindowTest
 {
 	@Test

@@ -2,8 +2,11 @@ package test;
 
 import lz77.Lz77;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class SimpleSlidingWindowTest {
     @Test
     public void testSimpleCompress() {

@@ -2,12 +2,15 @@ package test;
 
 import deflate.CustomDeflateWrapper;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 /**
  * For the .bmp input the helper names the files ImageTest.out and ImageTestResult.bmp, and the
  * comparison is bytewise.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ImageTests {
 	@Test
 	public void testImageCompress() {

@@ -2,13 +2,16 @@ package test;
 
 import deflate.HuffmanOnlyWrapper;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 /**
  * Each input gets the same three steps as in the other compressor tests: compress to .out,
  * decompress to the Result file, then compare it byte by byte with the input. Run the steps
  * together, as the files are shared.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class HuffmanOnlyWrapperTest {
 	@Test
 	public void testSimpleCompress() {

@@ -2,13 +2,16 @@ package test;
 
 import deflate.CustomDeflateWrapper;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 /**
  * This class uses the same input, .out and Result paths as the other compressor tests. A result
  * check therefore compares whatever the last compress and decompress run on that input wrote,
  * whichever class ran them.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class CustomDeflateWrapperTest {
 	@Test
 	public void testSimpleCompress() {

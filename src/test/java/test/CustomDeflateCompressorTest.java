@@ -2,13 +2,16 @@ package test;
 
 import lz77.CustomDeflateCompressor;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 /**
  * Each input goes through three steps that share files. Compress writes the .out file, decompress
  * reads it and writes the Result file, and the result test compares that with the input. So the
  * result test passes only after the other two have run.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class CustomDeflateCompressorTest {
 
 	@Test
