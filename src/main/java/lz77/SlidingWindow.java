@@ -83,9 +83,9 @@ class SlidingWindow {
     }
 
     private void slideIn() throws IOException {
-	// The cast keeps values in -128..127. End of stream reads as -1 and keeps being appended, so
-	// the preview tail fills with -1.
-	final int current = (byte) this.input.read();
+	// Data values are 0..255. End of stream reads as -1 and keeps being appended, so the preview
+	// tail fills with -1.
+	final int current = this.input.read();
 	if (this.preview.size() == this.PREVIEW) {
 	    this.addToWindow(this.preview.get(0));
 	    this.preview.remove(0);
@@ -255,7 +255,6 @@ class SlidingWindow {
 	    else {
 		out.write(tupel.getLength());
 	    }
-	    // write(int) keeps the low 8 bits, so data -128..-1 comes out as the original byte.
 	    out.write(tupel.getData());
 	}
 
@@ -354,8 +353,7 @@ class SlidingWindow {
 	    // addieren der gelesenen Daten
 	    log.info("( " + offsetData.toString() + ", " + lengthData.toString()
 		    + ", " + (char) data + " )");
-	    // Here window holds read() values 0..255 rather than signed ones; only positions and the
-	    // low 8 bits are used.
+	    // Here window holds read() values 0..255, as in compress.
 	    this.addToWindow(data);
 	    out.write(data);
 	    k++;

@@ -2,6 +2,8 @@ package test;
 
 import commons.ICustomCompressor;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -92,5 +94,17 @@ public class SlidingWindowTestHelper {
 			} catch (Exception e) {
 				Assert.fail(e.getMessage());
 			}
+	}
+
+	/**
+	 * Compresses data in memory and decompresses it again with the same compressor.
+	 */
+	public static byte[] roundTrip(byte[] data, ICustomCompressor compressor) throws Exception
+	{
+		ByteArrayOutputStream compressed = new ByteArrayOutputStream();
+		compressor.compress(new ByteArrayInputStream(data), compressed);
+		ByteArrayOutputStream result = new ByteArrayOutputStream();
+		compressor.decompress(new ByteArrayInputStream(compressed.toByteArray()), result);
+		return result.toByteArray();
 	}
 }
