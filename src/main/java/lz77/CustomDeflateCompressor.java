@@ -35,7 +35,8 @@ ICustomCompressor {
     public OutputStream compress(final InputStream in, final OutputStream out)
 		throws IOException, InterruptedException {
 	// first compress with lz77, then encode with huffman
-	final Deflater deflater = new Deflater(Deflater.HUFFMAN_ONLY);
+	final Deflater deflater = new Deflater();
+	deflater.setStrategy(Deflater.HUFFMAN_ONLY);
 	// HUFFMAN_ONLY leaves string matching to Lz77, so the deflater only Huffman-codes the tuple
 	// bytes that Lz77 writes through it.
 	final DeflaterOutputStream output = new DeflaterOutputStream(out,

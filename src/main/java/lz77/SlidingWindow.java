@@ -308,9 +308,10 @@ class SlidingWindow {
 	byte[] length = new byte[this.getNumberOfLengthBytes()];
 	int data = -1;
 	// Each tuple is read as offset bytes, length bytes, then one data byte; the loop ends when any
-	// of these reads hits end of stream.
-	while (this.input.read(offset) >= 0
-		&& this.input.read(length) >= 0
+	// of these reads hits end of stream. readNBytes reads each field whole, where a stream such as
+	// InflaterInputStream may hand back fewer bytes than asked.
+	while (this.input.readNBytes(offset, 0, offset.length) > 0
+		&& this.input.readNBytes(length, 0, length.length) > 0
 		&& (data = this.input.read()) >= 0) {
 	    Number offsetData;
 	    if (offset.length > 1) {

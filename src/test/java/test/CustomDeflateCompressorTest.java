@@ -1,7 +1,16 @@
 package test;
 
-import lz77.CustomDeflateCompressor;
+import deflate.HuffmanOnlyWrapper;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import lz77.CustomDeflateCompressor;
+import lz77.Lz77;
+
+import org.junit.Assert;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
@@ -59,5 +68,24 @@ public class CustomDeflateCompressorTest {
 	@Test
 	public void testAdvancedResult()	{
 		SlidingWindowTestHelper.checkResult("src/test/AdvancedTest.txt");
+	}
+
+	
+	@Test
+	public void testHuffmanOnlyOverLz77() throws Exception {
+		byte[] data = Files.readAllBytes(Paths.get("src/test/AdvancedTest.txt"));
+		ByteArrayOutputStream lz77 = new ByteArrayOutputStream();
+		new Lz77().compress(new ByteArrayInputStream(data), lz77);
+		ByteArrayOutputStream expected = new ByteArrayOutputStream();
+		new HuffmanOnlyWrapper().compress(new ByteArrayInputStream(lz77.toByteArray()), expected);
+		ByteArrayOutputStream actual = new ByteArrayOutputStream();
+		new CustomDeflateCompressor().compress(new ByteArrayInputStream(data), actual);
+		Assert.assertArrayEquals(expected.toByteArray(), actual.toByteArray());
+	}
+	
+	@Test
+	public void testTwoByteFieldsRoundTrip() throws Exception {
+		byte[] data = Files.readAllBytes(Paths.get("src/test/AdvancedTest.txt"));
+		Assert.assertArrayEquals(data, SlidingWindowTestHelper.roundTrip(data, new CustomDeflateCompressor(1024, 300)));
 	}
 }

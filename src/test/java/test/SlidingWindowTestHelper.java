@@ -5,6 +5,7 @@ import commons.ICustomCompressor;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
+import java.io.FilterInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -97,14 +98,22 @@ public class SlidingWindowTestHelper {
 	}
 
 	/**
-	 * Compresses data in memory and decompresses it again with the same compressor.
+	 * Compresses data in memory and decompresses it again with the same compressor. The
+	 * compressed bytes are handed on one a read, as a slow stream would, so that short reads
+	 * show up.
 	 */
 	public static byte[] roundTrip(byte[] data, ICustomCompressor compressor) throws Exception
 	{
 		ByteArrayOutputStream compressed = new ByteArrayOutputStream();
 		compressor.compress(new ByteArrayInputStream(data), compressed);
+		InputStream slow = new FilterInputStream(new ByteArrayInputStream(compressed.toByteArray())) {
+			@Override
+			public int read(byte[] b, int off, int len) throws IOException {
+				return super.read(b, off, Math.min(len, 1));
+			}
+		};
 		ByteArrayOutputStream result = new ByteArrayOutputStream();
-		compressor.decompress(new ByteArrayInputStream(compressed.toByteArray()), result);
+		compressor.decompress(slow, result);
 		return result.toByteArray();
 	}
 }
