@@ -45,6 +45,8 @@ ICustomCompressor {
 	// Closing finishes the deflate stream and also closes out. The returned stream is this closed
 	// deflater stream.
 	output.close();
+	// A deflater handed to the stream is not ended by close.
+	deflater.end();
 	return result;
     }
 

@@ -69,11 +69,11 @@ public class Lz77 extends AbstractCompressor implements ICustomCompressor {
 		printUsage();
 	    }
 	    else {
-		final ICustomCompressor lz = new Lz77();
 		// -c needs four arguments after the flag and -d three; any other form prints usage.
 		if (args[0].equals("-c")) {
 		    if (args.length == 5) {
-			lz.compressFile(args[1], args[2]);
+			new Lz77(Integer.parseInt(args[3]), Integer.parseInt(args[4]))
+				.compressFile(args[1], args[2]);
 		    }
 		    else {
 			printUsage();
@@ -81,7 +81,9 @@ public class Lz77 extends AbstractCompressor implements ICustomCompressor {
 		}
 		else if (args[0].equals("-d")) {
 		    if (args.length == 4) {
-			lz.decompressFile(args[1], args[2]);
+			// -d takes no preview size: the default 16, like any preview up to 256, reads one-byte
+			// length fields.
+			new Lz77(Integer.parseInt(args[3]), 16).decompressFile(args[1], args[2]);
 		    }
 		    else {
 			printUsage();

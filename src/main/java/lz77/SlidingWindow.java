@@ -266,7 +266,9 @@ class SlidingWindow {
 	if (offset < 0) {
 	    log.debug("fehler");
 	}
-	for (int i = 0; i < input.length; i++) {
+	// toByteArray puts a zero sign byte before a value whose top bit is set, e.g. 32768 in a
+	// two-byte field; such leading bytes are skipped.
+	for (int i = Math.max(0, -offset); i < input.length; i++) {
 	    output[offset + i] = input[i];
 	}
     }

@@ -78,14 +78,13 @@ public class SlidingWindowTestHelper {
 	{
 		 try {
 		    	log.info("testDecompressedOutput: " + filename);
-		    	FileInputStream original = new FileInputStream(filename);
 		    	String result = getResultFilename(filename);
-		    	FileInputStream decompressed = new FileInputStream(result);
+		    	try (FileInputStream original = new FileInputStream(filename);
+		    			FileInputStream decompressed = new FileInputStream(result)) {
 		    	Comparator<InputStream> cmp = new  InputStreamComparator();
 		    	// Only a zero from the comparator counts as identical.
 		    	Assert.assertTrue("Datei Inhalt nicht identisch ("+filename+", "+result+")", cmp.compare(original,decompressed)==0);
-		    	original.close();
-		    	decompressed.close();  
+		    	}
 			} 
 		 catch (FileNotFoundException e) {
 		     Assert.fail(e.getMessage());
