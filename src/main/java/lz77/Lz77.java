@@ -105,7 +105,7 @@ public class Lz77 extends AbstractCompressor implements ICustomCompressor {
 
     @Override
     public String toString() {
-	return "Eigener Lz77" + "(" + windowSize + ", " + previewSize + ")";
+	return "Eigener Lz77(" + windowSize + ", " + previewSize + ")";
     }
 
     private static void printUsage() {
