@@ -323,7 +323,7 @@ class SlidingWindow {
 	    else {
 		// A zero high byte keeps a single-byte field unsigned, so 0xC8 reads as 200.
 		final byte[] padded = new byte[2];
-		padded[2 - 1] = offset[0];
+		padded[1] = offset[0];
 		offsetData = new BigInteger(padded);
 	    }
 	    Number lengthData;
@@ -333,7 +333,7 @@ class SlidingWindow {
 	    }
 	    else {
 		final byte[] padded = new byte[2];
-		padded[2 - 1] = length[0];
+		padded[1] = length[0];
 		lengthData = new BigInteger(padded);
 	    }
 	    if (lengthData.intValue() > 0 && offsetData != null) {
