@@ -302,8 +302,6 @@ class SlidingWindow {
 
     public void decompress(final OutputStream out) throws IOException {
 
-	int k = 0;
-
 	log.info("Dekomprimieren beginnt!");
 
 	byte[] offset = new byte[this.getNumberOfOffsetBytes()];
@@ -359,7 +357,6 @@ class SlidingWindow {
 	    // Here window holds read() values 0..255, as in compress.
 	    this.addToWindow(data);
 	    out.write(data);
-	    k++;
 
 	    offset = new byte[this.getNumberOfOffsetBytes()];
 	    length = new byte[this.getNumberOfLengthBytes()];
